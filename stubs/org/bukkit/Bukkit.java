@@ -12,7 +12,6 @@ public final class Bukkit {
 
     public static Server getServer() { return server; }
     public static List<World> getWorlds() { return List.of(server.world); }
-    public static World getWorld(String name) { return name.equals("world") ? server.world : null; }
     public static Collection<Player> getOnlinePlayers() { return server.players.values(); }
     public static Server getScheduler() { return server; }
     public static BossBar createBossBar(String title, BarColor color, BarStyle style, BarFlag... flags) { return new BossBar(title); }

@@ -2,7 +2,7 @@
 package org.bukkit;
 
 public class FireworkEffect {
-    public enum Type { BALL, BALL_LARGE, STAR, BURST, CREEPER }
+    public enum Type { BALL }
 
     public static FireworkEffect builder() { return new FireworkEffect(); }
     public FireworkEffect withColor(Color color) { return this; }

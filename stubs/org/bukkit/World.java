@@ -23,8 +23,8 @@ public class World {
 
     public WorldBorder getWorldBorder() { return border; }
 
-    public <T> T spawn(Location location, Class<T> type) {
+    public Firework spawn(Location location, Class<?> type) {
         Server.print("firework goes up at " + location);
-        return type.cast(new Firework());
+        return new Firework();
     }
 }

@@ -13,7 +13,7 @@ public class Player implements CommandSender {
     GameMode mode = GameMode.SURVIVAL;
     double health = 20;
     final List<Material> inventory = new ArrayList<>(List.of(Material.DIRT));
-    String footer, shown;
+    String footer;
     public BossBar bar;
 
     public Player(String name, Location location) { this.name = name; this.location = location; }
@@ -25,11 +25,11 @@ public class Player implements CommandSender {
     public void setGameMode(GameMode mode) { this.mode = mode; }
     public List<Material> getInventory() { return inventory; }
     public void closeInventory() {}
-    public void sendMessage(String message) { Server.print("[" + name + "] " + (shown = message)); }
+    public void sendMessage(String message) { Server.print("[" + name + "] " + message); }
     public void sendTitle(String title, String subtitle, int fadeIn, int stay, int fadeOut) { sendMessage(title + " " + subtitle); }
     public void setPlayerListHeaderFooter(String header, String footer) { this.footer = footer; }
 
     public String look() {
-        return name + " at " + location + ", " + mode + ", health " + health + ", inventory " + inventory + ", footer " + footer + ", bar " + (bar == null ? null : bar.title) + ", shown " + shown;
+        return name + " at " + location + ", " + mode + ", health " + health + ", inventory " + inventory + ", footer " + footer + ", bar " + (bar == null ? null : bar.title);
     }
 }

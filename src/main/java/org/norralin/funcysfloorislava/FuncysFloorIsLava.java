@@ -1,6 +1,8 @@
 package org.norralin.funcysfloorislava;
 
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Random;
 import java.util.Set;
 
@@ -40,7 +42,7 @@ public final class FuncysFloorIsLava extends JavaPlugin implements Listener {
     private BukkitRunnable lavaRiseTask;
     private double borderSize;
     private final Random random = new Random();
-    private BossBar bossBar;
+    private final Map<Player, BossBar> bossBars = new HashMap<>();
 
 
 
@@ -66,7 +68,7 @@ public void onEnable() {
 
                 // Initialize the BossBar when starting the game
                 int yLevel = player.getLocation().getBlockY(); // Get player's current Y level
-                bossBar = Bukkit.createBossBar(ChatColor.GOLD + "Lava Height: " + currentY + ChatColor.GRAY + "Your Y: " + yLevel, BarColor.BLUE, BarStyle.SEGMENTED_6, new BarFlag[0]);
+                bossBars.putIfAbsent(player, Bukkit.createBossBar(ChatColor.GOLD + "Lava Height: " + currentY + ChatColor.GRAY + "Your Y: " + yLevel, BarColor.BLUE, BarStyle.SEGMENTED_6, new BarFlag[0]));
             }
             if (args.length > 0 && args[0].equalsIgnoreCase("reset")) {
                 //Stops the current rise, resets currentY to the starting height and then fires up the floor
@@ -98,7 +100,8 @@ public void onEnable() {
 
         boolean foundGrassBlock = false;
 
-        while (!foundGrassBlock) {
+        for (int tries = 0; !foundGrassBlock; tries++) {
+            if (tries == 10000) throw new IllegalStateException("No grass block within teleport-radius");
             // Generate random x and z coordinates within the specified radius
             double x = random.nextInt(radius * 2 + 1) - radius; // Generate x between -radius and radius
             double z = random.nextInt(radius * 2 + 1) - radius; // Generate z between -radius and radius
@@ -140,7 +143,7 @@ public void onEnable() {
     }
 
     private void startLavaRise() {
-        World world = Bukkit.getWorld("world");
+        World world = Bukkit.getWorlds().get(0);
         if (world != null) {
             if (IsRunning) return;  // Prevent multiple tasks if already running
 
@@ -165,6 +168,7 @@ public void onEnable() {
                         for (Player player : Bukkit.getOnlinePlayers()) {
                             // Send the player list header and footer
                             player.setPlayerListHeaderFooter(ChatColor.AQUA + "[Sample's FloorIsLava]", ChatColor.GOLD + "Current Lava height " + currentY + " blocks");
+                            BossBar bossBar = bossBars.computeIfAbsent(player, p -> Bukkit.createBossBar("", BarColor.BLUE, BarStyle.SEGMENTED_6));
                             bossBar.addPlayer(player);
                             // Update the boss bar title with the current lava height and player's Y coordinate
                             int yLevel = player.getLocation().getBlockY(); // Get the player's current Y level
@@ -191,7 +195,7 @@ public void onEnable() {
     @EventHandler
     public void onPlayerQuit(PlayerQuitEvent event) {
         Player player = event.getPlayer();
-        playersInGame.remove(player);
+        if (playersInGame.remove(player)) GameOverCheck();
 
         event.setQuitMessage(ChatColor.RED + player.getName() + " has left!");
     }
@@ -243,7 +247,7 @@ public void onEnable() {
             if (lavaRiseTask != null && IsRunning) {
                 lavaRiseTask.cancel();
                 IsRunning = false;
-                currentY = 0;  // Reset lava height
+                currentY = getConfig().getInt("start-height");  // Reset lava height
             }
         }
     }

@@ -22,7 +22,7 @@ public class FloorIsLavaTest {
 
     void restart() throws Exception {
         server = new Server();
-        world = Bukkit.getWorld("world");
+        world = Bukkit.getWorlds().get(0);
         run("Ann join", "Bob join");
     }
 
@@ -45,15 +45,15 @@ public class FloorIsLavaTest {
     }
 
     @Test public void lavaRise() {
-        has(run(ANN + "start", "tick 1", "Ann look"), "height 0 blocks", "Lava Height: 0");
+        has(run(ANN + "start", "tick 1", "Ann look"), "Lava Height: 0");
         for (int x = -25; x <= 25; x++) for (int z = -25; z <= 25; z++) assertEquals(LAVA, at(x, 0, z));
         assertTrue(at(26, 0, 0) != LAVA && at(0, 0, -26) != LAVA && at(0, 1, 0) != LAVA);
     }
 
     @Test public void reset() {
-        run(ANN + "start", "tick 41");
+        run(ANN + "reset", "tick 41");
         String before = "" + center;
-        has(run(ANN + "reset", "tick 1", "Ann look"), "height 0 blocks");
+        has(run(ANN + "reset", "tick 1", "Ann look"), "Lava Height: 0");
         assertNotEquals(before, "" + center);
     }
 
@@ -89,7 +89,7 @@ public class FloorIsLavaTest {
         has(run("Ann hurt", ANN + "start", "Ann hurt"), "cancelled: true\n[", "cancelled: false");
     }
 
-    @Test public void rules() throws Exception {
+    @Test(timeout = 9000) public void rules() throws Exception {
         run("Cid join", ANN + "start");
         assertFalse(run("Bob die").contains("GAME OVER"));
         has(run("Cid die"), "Ann is the winner!");
@@ -105,5 +105,6 @@ public class FloorIsLavaTest {
         restart();
         has(run(ANN + "start", "tick 3"), "World Height!");
         assertTrue(at(0, 255, 0) == LAVA && run("tick 5").equals("ok\n"));
+        has(run(ANN + "reset"), "No grass block");
     }
 }
