@@ -14,5 +14,5 @@ public final class Bukkit {
     public static List<World> getWorlds() { return List.of(server.world); }
     public static Collection<Player> getOnlinePlayers() { return server.players.values(); }
     public static Server getScheduler() { return server; }
-    public static BossBar createBossBar(String title, BarColor color, BarStyle style, BarFlag... flags) { return new BossBar(title); }
+    public static BossBar createBossBar(String title, BarColor color, BarStyle style) { return new BossBar(title); }
 }

@@ -16,7 +16,6 @@ import org.bukkit.Material;
 import org.bukkit.World;
 import org.bukkit.block.Block;
 import org.bukkit.boss.BarColor;
-import org.bukkit.boss.BarFlag;
 import org.bukkit.boss.BarStyle;
 import org.bukkit.boss.BossBar;
 import org.bukkit.command.Command;
@@ -68,7 +67,7 @@ public void onEnable() {
 
                 // Initialize the BossBar when starting the game
                 int yLevel = player.getLocation().getBlockY(); // Get player's current Y level
-                bossBars.putIfAbsent(player, Bukkit.createBossBar(ChatColor.GOLD + "Lava Height: " + currentY + ChatColor.GRAY + "Your Y: " + yLevel, BarColor.BLUE, BarStyle.SEGMENTED_6, new BarFlag[0]));
+                bossBars.putIfAbsent(player, Bukkit.createBossBar(ChatColor.GOLD + "Lava Height: " + currentY + ChatColor.GRAY + "Your Y: " + yLevel, BarColor.BLUE, BarStyle.SEGMENTED_6));
             }
             if (args.length > 0 && args[0].equalsIgnoreCase("reset")) {
                 //Stops the current rise, resets currentY to the starting height and then fires up the floor
@@ -253,7 +252,7 @@ public void onEnable() {
     }
 
     private void spawnRandomFirework(Location location) {
-        Firework firework = (Firework) location.getWorld().spawn(location, Firework.class);
+        Firework firework = location.getWorld().spawn(location, Firework.class);
         FireworkMeta meta = firework.getFireworkMeta();
 
         Color color = Color.fromRGB(random.nextInt(256), random.nextInt(256), random.nextInt(256));
