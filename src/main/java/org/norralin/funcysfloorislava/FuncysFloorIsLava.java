@@ -75,7 +75,7 @@ public void onEnable() {
                     lavaRiseTask.cancel();
                 }
                 IsRunning = false;
-                currentY = (getConfig().getInt("start-height")); // Starting lava height
+                currentY = getConfig().getInt("start-height"); // Starting lava height
                 //Teleports All players and starts the game
                 teleportAllPlayers(Bukkit.getWorlds().get(0)); // Teleports All Players before the start of the game
                 startLavaRise();
@@ -93,7 +93,6 @@ public void onEnable() {
             return true;
     }
     private void teleportAllPlayers(World world) {
-        Random random = new Random();
         int radius = getConfig().getInt("teleport-radius"); // Search radius around 0,0
         Location targetLocation = null;
 
@@ -232,13 +231,12 @@ public void onEnable() {
 
             // Create a loop to spawn additional fireworks
             for (int i = 0; i < 10; i++) { // Adjust the number of iterations as needed
-                final int index = i;
                 Bukkit.getScheduler().runTaskLater(this, new Runnable() {
                     @Override
                     public void run() {
                         spawnRandomFirework(winner.getLocation());
                     }
-                }, index * 40L); // Delay between fireworks (40 ticks = 2 seconds)
+                }, i * 40L); // Delay between fireworks (40 ticks = 2 seconds)
             }
 
             playersInGame.clear();
