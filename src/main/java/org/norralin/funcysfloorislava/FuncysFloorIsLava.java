@@ -58,7 +58,7 @@ public void onEnable() {
     }
 
     @Override
-    public boolean onCommand(CommandSender commandSender, Command command, String s, String[] args) {
+    public boolean onCommand(CommandSender commandSender, Command command, String label, String[] args) {
         if (commandSender instanceof Player) {
             Player player = (Player) commandSender;
             if (args.length > 0 && args[0].equalsIgnoreCase("start")) {
